@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -57,10 +56,16 @@ public class AdButtonsTest {
         return activity;
     }
 
-    private static void tapControl(ViewGroup ad, String word) {
+    /** Taps the ad button, sees a full-screen ad, and taps the ad's own control, which closes it. */
+    private static void showFullScreenAdThenTap(StartActivity activity, int adButton, String word) {
+        activity.findViewById(adButton).performClick();
+        ViewGroup ad = ad(activity);
+        assertAdShown(ad);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, ad.getLayoutParams().height);
         Button control = (Button) ad.getChildAt(1);
         assertEquals(word, control.getText().toString());
         control.performClick();
+        assertNull(ad(activity));
     }
 
     @Test
@@ -78,14 +83,7 @@ public class AdButtonsTest {
 
     @Test
     public void interstitialCoversTheActivityUntilClosed() {
-        StartActivity activity = startAndInit();
-        activity.findViewById(R.id.ad_Btn).performClick();
-
-        ViewGroup ad = ad(activity);
-        assertAdShown(ad);
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, ad.getLayoutParams().height);
-        tapControl(ad, "Close");
-        assertNull(ad(activity));
+        showFullScreenAdThenTap(startAndInit(), R.id.ad_Btn, "Close");
     }
 
     @Test
@@ -131,12 +129,7 @@ public class AdButtonsTest {
     @Test
     public void openScreenAdGoesWhenSkippedOrWhenItEnds() {
         StartActivity activity = startAndInit();
-        activity.findViewById(R.id.adOpenScreen_Btn).performClick();
-        ViewGroup ad = ad(activity);
-        assertAdShown(ad);
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, ad.getLayoutParams().height);
-        tapControl(ad, "Skip");
-        assertNull(ad(activity));
+        showFullScreenAdThenTap(activity, R.id.adOpenScreen_Btn, "Skip");
 
         activity.findViewById(R.id.adOpenScreen_Btn).performClick();
         assertAdShown(ad(activity));
