@@ -25,7 +25,7 @@ public class StartActivity extends Activity {
         // be passed to Initialise.
         mActivity = this;
 
-        Button init_Btn = (Button) findViewById(R.id.init_Btn);
+        Button init_Btn = findViewById(R.id.init_Btn);
         init_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class StartActivity extends Activity {
             }
         });
 
-        Button ad_Btn = (Button) findViewById(R.id.ad_Btn);
+        Button ad_Btn = findViewById(R.id.ad_Btn);
         ad_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,7 +54,7 @@ public class StartActivity extends Activity {
             }
         });
 
-        Button adVido_Btn = (Button) findViewById(R.id.adVido_Btn);
+        Button adVido_Btn = findViewById(R.id.adVido_Btn);
         adVido_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class StartActivity extends Activity {
             }
         });
 
-        Button adBanner_Btn = (Button) findViewById(R.id.adBanner_Btn);
+        Button adBanner_Btn = findViewById(R.id.adBanner_Btn);
         adBanner_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class StartActivity extends Activity {
             }
         });
 
-        Button adOpenScreen_Btn = (Button) findViewById(R.id.adOpenScreen_Btn);
+        Button adOpenScreen_Btn = findViewById(R.id.adOpenScreen_Btn);
         adOpenScreen_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
